@@ -73,6 +73,7 @@ public class aSupernaturalHTLite extends Cocos2dxActivity{
 		// Returning true for the back key skips the default back handling.
 		if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){ 			
 			String title = "EXIT";
+			if(event.getAction() == KeyEvent.ACTION_DOWN)
 			new AlertDialog.Builder(this)
 				.setTitle(title)  
 				.setMessage("Do you want to exit?")
@@ -145,6 +146,7 @@ public class aSupernaturalHTLite extends Cocos2dxActivity{
 	
 	@Override
 	protected void onDestroy() {
+		ad.destroy();
 		super.onDestroy();
 		// Clears the static handler so it no longer keeps the destroyed activity reachable.
 		mHandlerAD = null;

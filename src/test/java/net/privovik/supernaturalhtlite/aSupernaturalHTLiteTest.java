@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class aSupernaturalHTLiteTest {
@@ -31,6 +32,8 @@ public class aSupernaturalHTLiteTest {
 	@Test
 	public void backAsksBeforeExitingAndNoCloses() {
 		assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Do you want to exit?", shadowOf(dialog).getMessage());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
