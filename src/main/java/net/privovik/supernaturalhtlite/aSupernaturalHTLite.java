@@ -35,14 +35,14 @@ public class aSupernaturalHTLite extends Cocos2dxActivity{
 		Cocos2dxHelper.init(this, this);
 		setContentView(R.layout.main);
 	
-		mGLSurfaceView = (Cocos2dxGLSurfaceView)findViewById(R.id.game_gl_surfaceview);
+		mGLSurfaceView = findViewById(R.id.game_gl_surfaceview);
 		// GLSurfaceView only accepts the client version before a renderer is attached, so this
 		// must stay ahead of the next line.
 		mGLSurfaceView.setEGLContextClientVersion(2);
 		mGLSurfaceView.setCocos2dxRenderer(new Cocos2dxRenderer());
 		
 		ad = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID"); 
-		ad = (AdView)findViewById(R.id.adView);
+		ad = findViewById(R.id.adView);
 		ad.setVisibility(View.VISIBLE); 
 		
 		AdRequest adRequest = new AdRequest(); 
