@@ -72,10 +72,9 @@ public class aSupernaturalHTLite extends Cocos2dxActivity{
 		boolean flag = true;
 		// Returning true for the back key skips the default back handling.
 		if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){ 			
-			String title = "EXIT";
 			if(event.getAction() == KeyEvent.ACTION_DOWN)
 			new AlertDialog.Builder(this)
-				.setTitle(title)  
+				.setTitle("EXIT")  
 				.setMessage("Do you want to exit?")
 				.setPositiveButton(
 					"Yes",
